@@ -1,0 +1,10 @@
+package com.meta.wearable.dat.dwa.capability.input.internal.protos;
+
+import com.google.protobuf.MessageLiteOrBuilder;
+
+/**
+ * Empty, like the message itself; both InputStopRequest and its Builder implement it.
+ */
+public interface InputStopRequestOrBuilder
+    extends
+    MessageLiteOrBuilder {}

@@ -1,0 +1,10 @@
+package com.talriro.dshglasses
+
+/**
+ * Keeps auth failures apart from other HTTP errors and network errors.
+ */
+enum class RelayFailure {
+    AUTH,
+    HTTP,
+    NETWORK,
+}
