@@ -22,8 +22,8 @@ internal suspend fun CoroutineScope.attachActionButtonInputs(
             service.showStatus("Session ready; press the action button")
             service.logDebug("Action-button input stream attached")
             // All three collectors share one inputs object.
-            launch { collectInputsFirst(inputs, service) }
-            launch { collectInputsSecond(inputs, service) }
+            launch { collectInputState(inputs, service) }
+            launch { collectInputErrors(inputs, service) }
             launch { collectInputEvents(inputs, service) }
         }
         .onFailure { error: DeviceSessionError, _ ->

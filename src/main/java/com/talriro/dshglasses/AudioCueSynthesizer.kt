@@ -43,7 +43,7 @@ object AudioCueSynthesizer {
         val out = ByteArrayOutputStream(44 + pcm.size)
         out.write("RIFF".toByteArray())
         out.writeLe(36 + pcm.size)
-        out.write("".toByteArray())
+        out.write("WAVEfmt ".toByteArray())
         out.writeLe(16)
         out.writeShortLe(1)
         out.writeShortLe(1)
@@ -95,10 +95,10 @@ object AudioCueSynthesizer {
     }
 
     private fun ByteArrayOutputStream.writeLe(value: Int) {
-        write(byteArrayOf())
+        write(byteArrayOf(value.toByte(), (value shr 8).toByte(), (value shr 16).toByte(), (value shr 24).toByte()))
     }
 
     private fun ByteArrayOutputStream.writeShortLe(value: Int) {
-        write(byteArrayOf())
+        write(byteArrayOf(value.toByte(), (value shr 8).toByte()))
     }
 }

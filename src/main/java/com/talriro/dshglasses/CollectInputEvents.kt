@@ -7,4 +7,4 @@ import kotlinx.coroutines.flow.collectLatest
  * collectLatest cancels a handler still running when a newer event arrives.
  */
 internal suspend fun collectInputEvents(inputs: Inputs, service: GlassesSessionService) =
-    inputs.events.collectLatest { event -> inputEventHandler(service)(event) }
+    inputs.events.collectLatest { event -> handleInputEvent(event, service) }

@@ -7,4 +7,4 @@ import kotlinx.coroutines.flow.collectLatest
  * collectLatest cancels the handler still running for an older state once a newer state arrives.
  */
 internal suspend fun GlassesSessionService.collectVoiceState(stream: VoiceInvocationsStream): Unit =
-    stream.state.collectLatest(handleSessionState(this))
+    stream.state.collectLatest { state -> handleVoiceChannelState(state, this) }

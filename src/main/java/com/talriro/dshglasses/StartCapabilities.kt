@@ -49,8 +49,8 @@ fun CoroutineScope.startCapabilities(session: DeviceSession, service: GlassesSes
             camera.stream.state.collect { state ->
                 val streaming = state == StreamState.STREAMING
                 service.streamStreaming = streaming
-                // isLive is false for every non-STREAMING state.
-                GlassesSessionService._uiState.value = GlassesSessionService._uiState.value.copy(isLive = streaming)
+                // streamStreaming is false for every non-STREAMING state.
+                GlassesSessionService._uiState.value = GlassesSessionService._uiState.value.copy(streamStreaming = streaming)
                 if (streaming) {
                     // Readiness resolves true on STREAMING and false on start or setup failure.
                     service.streamReadyDeferred?.complete(true)

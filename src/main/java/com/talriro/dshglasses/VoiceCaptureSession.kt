@@ -1,5 +1,6 @@
 package com.talriro.dshglasses
 
+import kotlin.math.sqrt
 import kotlin.ranges.coerceAtLeast
 
 class VoiceCaptureSession(
@@ -76,4 +77,16 @@ class VoiceCaptureSession(
         if (silenceMs >= config.trailingSilenceMs) return VadDecision.STOP_SPEECH_ENDED
         return VadDecision.CONTINUE
     }
+}
+
+/** RMS of the frame's little-endian signed 16-bit samples; 0.0 for an empty frame. */
+private fun pcm16Rms(pcm: ByteArray): Double {
+    val samples = pcm.size / 2
+    if (samples == 0) return 0.0
+    var sumOfSquares = 0.0
+    for (index in 0 until samples) {
+        val sample = ((pcm[index * 2 + 1].toInt() shl 8) or (pcm[index * 2].toInt() and 0xff)).toShort().toDouble()
+        sumOfSquares += sample * sample
+    }
+    return sqrt(sumOfSquares / samples)
 }

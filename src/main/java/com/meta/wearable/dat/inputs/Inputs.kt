@@ -23,7 +23,7 @@ interface Inputs {
   val state: StateFlow<InputsState>
 
   /** Errors observed by the capability. */
-  val errors: StateFlow<InputsError>
+  val errors: StateFlow<InputsError?>
 
   /** The configuration applied during `addInputs(...)`. */
   val configuration: InputsConfiguration

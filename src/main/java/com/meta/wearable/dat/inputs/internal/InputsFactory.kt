@@ -24,14 +24,14 @@ internal class InputsFactory : CapabilityFactory<InputsConfiguration, Inputs> {
     val eventCoordinator = InputEventCoordinator(sharedChannel)
     return try {
       val analytics: InputsAnalytics = WearablesSDKInputsAnalytics()
-      // eventCoordinatorFactory looks the channel up again on each call instead of reusing
+      // coordinatorFactory looks the channel up again on each call instead of reusing
       // sharedChannel, and throws IllegalStateException if none is available.
       InputsImpl(
-          session = session,
-          eventCoordinator = eventCoordinator,
-          config = config,
+          parentSession = session,
+          coordinator = eventCoordinator,
+          configuration = config,
           analytics = analytics,
-          eventCoordinatorFactory = {
+          coordinatorFactory = {
             val freshChannel =
                 Wearables.sessionManager.getOrCreateDwaChannel(deviceIdentifier)
                     ?: error("Could not get shared DWA channel for $deviceIdentifier")
