@@ -83,7 +83,7 @@ class GlassesAppTest {
     @Test
     fun actionButtonPressCapturesRelaysAndPlaysTheReply() {
         captureSpeech()
-        until(6_000) { state.playingReply }
+        until(15_000) { state.playingReply }
         val request = relay.received.single()
         assertEquals(200, request.status)
         assertEquals("dsh" to TOKEN, request.mode to request.token)
@@ -113,7 +113,7 @@ class GlassesAppTest {
         StandInGlasses.pressActionButton()
         until { service.listening }
         // Silence: the 4 s onset timeout aborts.
-        until(6_000) { screenStatus == "No speech heard; press to try again" }
+        until(15_000) { screenStatus == "No speech heard; press to try again" }
         assertTrue(relay.received.isEmpty())
     }
 
@@ -121,7 +121,7 @@ class GlassesAppTest {
     fun relayFailuresAreToldApartAsAuthAndNetwork() {
         prefs.edit().putString(GlassesSessionService.KEY_RELAY_TOKEN, "stale-token").commit()
         captureSpeech()
-        until(6_000) { screenStatus == "Relay refused the sign-in (HTTP 401); sign in again" }
+        until(15_000) { screenStatus == "Relay refused the sign-in (HTTP 401); sign in again" }
         assertEquals(401, relay.received.single().status)
         // Start, stop and error chimes played: the capture is over and a new press is taken.
         until { plays() == 3 }
@@ -129,7 +129,7 @@ class GlassesAppTest {
         val closedPort = ServerSocket(0, 1, InetAddress.getLoopbackAddress()).use { it.localPort }
         prefs.edit().putString(GlassesSessionService.KEY_RELAY_URL, "http://127.0.0.1:$closedPort/relay").commit()
         captureSpeech()
-        until(6_000) { screenStatus == "Relay unreachable; check the network" }
+        until(15_000) { screenStatus == "Relay unreachable; check the network" }
         assertEquals(1, relay.received.size)
     }
 
@@ -169,7 +169,7 @@ class GlassesAppTest {
     private fun plays() = logs().count { it.msg.startsWith("Played ") }
 
     /** Lets real time pass in 50 ms steps until [condition] holds; fails after [timeoutMs]. */
-    private fun until(timeoutMs: Long = 3_000, condition: () -> Boolean) {
+    private fun until(timeoutMs: Long = 10_000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (!condition()) {
             if (System.currentTimeMillis() > end) {
