@@ -38,6 +38,9 @@ object StandInGlasses {
     /** When true, ADD_CAPABILITY(INPUT) is answered with PERMISSION_DENIED. */
     @Volatile var denyInputs = false
 
+    /** When true, INPUT_START is answered with an error after the capability was added. */
+    @Volatile var failInputStart = false
+
     private val _requests = CopyOnWriteArrayList<DwaRequest>()
     /** Every DWA request received, in order. */
     val requests: List<DwaRequest> get() = _requests
@@ -122,6 +125,7 @@ object StandInGlasses {
         sessions.clear()
         connected = true
         denyInputs = false
+        failInputStart = false
         dwaChannel.reset()
         _requests.clear()
         _launchResponses.clear()
@@ -161,6 +165,11 @@ object StandInGlasses {
             }
             else -> {
                 val payload = InputRequestPayload.parseFrom(request.body.capabilityPayload)
+                if (failInputStart && payload.hasInputStart()) {
+                    return response.setStatus(ResponseStatus.RESPONSE_STATUS_ERROR)
+                        .setError(DwaError.newBuilder().setCode(ErrorCode.ERROR_CODE_UNKNOWN))
+                        .build()
+                }
                 synchronized(startedSources) {
                     if (payload.hasInputStart()) startedSources += payload.inputStart.sourcesList
                     if (payload.hasInputStop()) startedSources.clear()

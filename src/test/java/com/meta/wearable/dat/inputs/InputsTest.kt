@@ -74,6 +74,16 @@ class InputsTest {
   }
 
   @Test
+  fun failedInputStartRemovesTheAddedCapability() {
+    StandInGlasses.failInputStart = true
+    val inputs = session.addInputs().getOrThrow()
+
+    assertEquals(InputsState.INACTIVE, inputs.state.value)
+    assertEquals(InputsError.COMMUNICATION_ERROR, inputs.errors.value)
+    assertEquals(listOf("ADD", "INPUT_START", "REMOVE"), requestKinds())
+  }
+
+  @Test
   fun doffStopsInputs() {
     val inputs = session.addInputs().getOrThrow()
     StandInGlasses.doff()

@@ -413,6 +413,14 @@ open class InputEventCoordinator(
       // ADD_CAPABILITY and INPUT_START failures are treated as activation failures.
       // INPUT_STOP failures are silent (we're tearing down anyway).
       if (kind == RequestKind.ADD_CAPABILITY || kind == RequestKind.INPUT_START) {
+        // After ADD succeeded the capability stays registered on the peer, so a failed INPUT_START
+        // removes it.
+        if (kind == RequestKind.INPUT_START) {
+          sharedChannel.sendRemoveCapability(
+              Capability.CAPABILITY_INPUT,
+              trackedMessageId(RequestKind.REMOVE_CAPABILITY),
+          )
+        }
         failActivation(activationErrorFor(response))
       }
     }

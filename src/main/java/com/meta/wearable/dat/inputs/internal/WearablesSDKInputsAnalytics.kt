@@ -30,13 +30,13 @@ internal class WearablesSDKInputsAnalytics(
   }
 
   override fun onError(error: InputsError, sessionId: String, durationMs: Int?, eventCount: Int) {
-    // The error is converted once and supplies both the type name and the DAT error field.
+    // The type name is the inputs error's own; its converted form fills the DAT error field.
     val datError = DatErrorAnalytics.fromDatError(error)
     emit(WearablesSDKInputsEventType.ERROR) {
       it.setSessionId(sessionId)
           .setDurationMs(durationMs)
           .setEventCount(eventCount)
-          .setErrorType(datError.name)
+          .setErrorType(error.name)
           .setDatError(datError)
     }
   }
