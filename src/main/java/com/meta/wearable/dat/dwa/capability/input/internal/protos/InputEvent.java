@@ -29,7 +29,7 @@ public final class InputEvent extends GeneratedMessageLite<InputEvent, InputEven
 
   private InputEvent() {}
 
-  @Override // com.google.protobuf.GeneratedMessageLite
+  @Override
   protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE:
@@ -356,51 +356,51 @@ public final class InputEvent extends GeneratedMessageLite<InputEvent, InputEven
     }
 
     public static InputEvent parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
-        return (InputEvent) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static InputEvent parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (InputEvent) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static InputEvent parseFrom(ByteString data) throws InvalidProtocolBufferException {
-        return (InputEvent) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static InputEvent parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (InputEvent) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static InputEvent parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return (InputEvent) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static InputEvent parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (InputEvent) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static InputEvent parseFrom(InputStream input) throws InvalidProtocolBufferException {
-        return (InputEvent) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static InputEvent parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (InputEvent) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static InputEvent parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
-        return (InputEvent) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
     public static InputEvent parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (InputEvent) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static InputEvent parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
-        return (InputEvent) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static InputEvent parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (InputEvent) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<InputEvent, Builder> implements InputEventOrBuilder {
@@ -409,246 +409,246 @@ public final class InputEvent extends GeneratedMessageLite<InputEvent, InputEven
         }
 
         public final EventTypeCase getEventTypeCase() {
-            return ((InputEvent) this.instance).getEventTypeCase();
+            return this.instance.getEventTypeCase();
         }
 
         public final Builder clearEventType() {
             copyOnWrite();
-            ((InputEvent) this.instance).clearEventType();
+            this.instance.clearEventType();
             return this;
         }
 
         public final boolean hasNav() {
-            return ((InputEvent) this.instance).hasNav();
+            return this.instance.hasNav();
         }
 
         public final NavEvent getNav() {
-            return ((InputEvent) this.instance).getNav();
+            return this.instance.getNav();
         }
 
         public final Builder setNav(NavEvent value) {
             copyOnWrite();
-            ((InputEvent) this.instance).setNav(value);
+            this.instance.setNav(value);
             return this;
         }
 
         public final Builder setNav(NavEvent.Builder builderForValue) {
             copyOnWrite();
-            ((InputEvent) this.instance).setNav(builderForValue.build());
+            this.instance.setNav(builderForValue.build());
             return this;
         }
 
         public final Builder mergeNav(NavEvent value) {
             copyOnWrite();
-            ((InputEvent) this.instance).mergeNav(value);
+            this.instance.mergeNav(value);
             return this;
         }
 
         public final Builder clearNav() {
             copyOnWrite();
-            ((InputEvent) this.instance).clearNav();
+            this.instance.clearNav();
             return this;
         }
 
         public final boolean hasSelect() {
-            return ((InputEvent) this.instance).hasSelect();
+            return this.instance.hasSelect();
         }
 
         public final SelectEvent getSelect() {
-            return ((InputEvent) this.instance).getSelect();
+            return this.instance.getSelect();
         }
 
         public final Builder setSelect(SelectEvent value) {
             copyOnWrite();
-            ((InputEvent) this.instance).setSelect(value);
+            this.instance.setSelect(value);
             return this;
         }
 
         public final Builder setSelect(SelectEvent.Builder builderForValue) {
             copyOnWrite();
-            ((InputEvent) this.instance).setSelect(builderForValue.build());
+            this.instance.setSelect(builderForValue.build());
             return this;
         }
 
         public final Builder mergeSelect(SelectEvent value) {
             copyOnWrite();
-            ((InputEvent) this.instance).mergeSelect(value);
+            this.instance.mergeSelect(value);
             return this;
         }
 
         public final Builder clearSelect() {
             copyOnWrite();
-            ((InputEvent) this.instance).clearSelect();
+            this.instance.clearSelect();
             return this;
         }
 
         public final boolean hasBack() {
-            return ((InputEvent) this.instance).hasBack();
+            return this.instance.hasBack();
         }
 
         public final BackEvent getBack() {
-            return ((InputEvent) this.instance).getBack();
+            return this.instance.getBack();
         }
 
         public final Builder setBack(BackEvent value) {
             copyOnWrite();
-            ((InputEvent) this.instance).setBack(value);
+            this.instance.setBack(value);
             return this;
         }
 
         public final Builder setBack(BackEvent.Builder builderForValue) {
             copyOnWrite();
-            ((InputEvent) this.instance).setBack(builderForValue.build());
+            this.instance.setBack(builderForValue.build());
             return this;
         }
 
         public final Builder mergeBack(BackEvent value) {
             copyOnWrite();
-            ((InputEvent) this.instance).mergeBack(value);
+            this.instance.mergeBack(value);
             return this;
         }
 
         public final Builder clearBack() {
             copyOnWrite();
-            ((InputEvent) this.instance).clearBack();
+            this.instance.clearBack();
             return this;
         }
 
         public final boolean hasButton() {
-            return ((InputEvent) this.instance).hasButton();
+            return this.instance.hasButton();
         }
 
         public final ButtonEvent getButton() {
-            return ((InputEvent) this.instance).getButton();
+            return this.instance.getButton();
         }
 
         public final Builder setButton(ButtonEvent value) {
             copyOnWrite();
-            ((InputEvent) this.instance).setButton(value);
+            this.instance.setButton(value);
             return this;
         }
 
         public final Builder setButton(ButtonEvent.Builder builderForValue) {
             copyOnWrite();
-            ((InputEvent) this.instance).setButton(builderForValue.build());
+            this.instance.setButton(builderForValue.build());
             return this;
         }
 
         public final Builder mergeButton(ButtonEvent value) {
             copyOnWrite();
-            ((InputEvent) this.instance).mergeButton(value);
+            this.instance.mergeButton(value);
             return this;
         }
 
         public final Builder clearButton() {
             copyOnWrite();
-            ((InputEvent) this.instance).clearButton();
+            this.instance.clearButton();
             return this;
         }
 
         public final boolean hasCapture() {
-            return ((InputEvent) this.instance).hasCapture();
+            return this.instance.hasCapture();
         }
 
         public final CaptureEvent getCapture() {
-            return ((InputEvent) this.instance).getCapture();
+            return this.instance.getCapture();
         }
 
         public final Builder setCapture(CaptureEvent value) {
             copyOnWrite();
-            ((InputEvent) this.instance).setCapture(value);
+            this.instance.setCapture(value);
             return this;
         }
 
         public final Builder setCapture(CaptureEvent.Builder builderForValue) {
             copyOnWrite();
-            ((InputEvent) this.instance).setCapture(builderForValue.build());
+            this.instance.setCapture(builderForValue.build());
             return this;
         }
 
         public final Builder mergeCapture(CaptureEvent value) {
             copyOnWrite();
-            ((InputEvent) this.instance).mergeCapture(value);
+            this.instance.mergeCapture(value);
             return this;
         }
 
         public final Builder clearCapture() {
             copyOnWrite();
-            ((InputEvent) this.instance).clearCapture();
+            this.instance.clearCapture();
             return this;
         }
 
         public final boolean hasDrag() {
-            return ((InputEvent) this.instance).hasDrag();
+            return this.instance.hasDrag();
         }
 
         public final DragEvent getDrag() {
-            return ((InputEvent) this.instance).getDrag();
+            return this.instance.getDrag();
         }
 
         public final Builder setDrag(DragEvent value) {
             copyOnWrite();
-            ((InputEvent) this.instance).setDrag(value);
+            this.instance.setDrag(value);
             return this;
         }
 
         public final Builder setDrag(DragEvent.Builder builderForValue) {
             copyOnWrite();
-            ((InputEvent) this.instance).setDrag(builderForValue.build());
+            this.instance.setDrag(builderForValue.build());
             return this;
         }
 
         public final Builder mergeDrag(DragEvent value) {
             copyOnWrite();
-            ((InputEvent) this.instance).mergeDrag(value);
+            this.instance.mergeDrag(value);
             return this;
         }
 
         public final Builder clearDrag() {
             copyOnWrite();
-            ((InputEvent) this.instance).clearDrag();
+            this.instance.clearDrag();
             return this;
         }
 
         public final int getSourceValue() {
-            return ((InputEvent) this.instance).getSourceValue();
+            return this.instance.getSourceValue();
         }
 
         public final Builder setSourceValue(int value) {
             copyOnWrite();
-            ((InputEvent) this.instance).setSourceValue(value);
+            this.instance.setSourceValue(value);
             return this;
         }
 
         public final InputSource getSource() {
-            return ((InputEvent) this.instance).getSource();
+            return this.instance.getSource();
         }
 
         public final Builder setSource(InputSource value) {
             copyOnWrite();
-            ((InputEvent) this.instance).setSource(value);
+            this.instance.setSource(value);
             return this;
         }
 
         public final Builder clearSource() {
             copyOnWrite();
-            ((InputEvent) this.instance).clearSource();
+            this.instance.clearSource();
             return this;
         }
 
         public final long getTimestampMs() {
-            return ((InputEvent) this.instance).getTimestampMs();
+            return this.instance.getTimestampMs();
         }
 
         public final Builder setTimestampMs(long value) {
             copyOnWrite();
-            ((InputEvent) this.instance).setTimestampMs(value);
+            this.instance.setTimestampMs(value);
             return this;
         }
 
         public final Builder clearTimestampMs() {
             copyOnWrite();
-            ((InputEvent) this.instance).clearTimestampMs();
+            this.instance.clearTimestampMs();
             return this;
         }
     }

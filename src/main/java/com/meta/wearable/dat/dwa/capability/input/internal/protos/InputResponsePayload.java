@@ -56,7 +56,7 @@ public final class InputResponsePayload extends GeneratedMessageLite<InputRespon
          throw new NullPointerException();
       } else {
          if (this.responseTypeCase_ == 1 && this.responseType_ != InputStartResponse.getDefaultInstance()) {
-            this.responseType_ = ((InputStartResponse.Builder)InputStartResponse.newBuilder((InputStartResponse)this.responseType_).mergeFrom(value)).buildPartial();
+            this.responseType_ = InputStartResponse.newBuilder((InputStartResponse)this.responseType_).mergeFrom(value).buildPartial();
          } else {
             this.responseType_ = value;
          }
@@ -99,7 +99,7 @@ public final class InputResponsePayload extends GeneratedMessageLite<InputRespon
          throw new NullPointerException();
       } else {
          if (this.responseTypeCase_ == 2 && this.responseType_ != InputStopResponse.getDefaultInstance()) {
-            this.responseType_ = ((InputStopResponse.Builder)InputStopResponse.newBuilder((InputStopResponse)this.responseType_).mergeFrom(value)).buildPartial();
+            this.responseType_ = InputStopResponse.newBuilder((InputStopResponse)this.responseType_).mergeFrom(value).buildPartial();
          } else {
             this.responseType_ = value;
          }
@@ -117,51 +117,51 @@ public final class InputResponsePayload extends GeneratedMessageLite<InputRespon
    }
 
    public static InputResponsePayload parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
-      return (InputResponsePayload)parseFrom(DEFAULT_INSTANCE, data);
+      return parseFrom(DEFAULT_INSTANCE, data);
    }
 
    public static InputResponsePayload parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-      return (InputResponsePayload)parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+      return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
    }
 
    public static InputResponsePayload parseFrom(ByteString data) throws InvalidProtocolBufferException {
-      return (InputResponsePayload)parseFrom(DEFAULT_INSTANCE, data);
+      return parseFrom(DEFAULT_INSTANCE, data);
    }
 
    public static InputResponsePayload parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-      return (InputResponsePayload)parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+      return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
    }
 
    public static InputResponsePayload parseFrom(byte[] data) throws InvalidProtocolBufferException {
-      return (InputResponsePayload)parseFrom(DEFAULT_INSTANCE, data);
+      return parseFrom(DEFAULT_INSTANCE, data);
    }
 
    public static InputResponsePayload parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-      return (InputResponsePayload)parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+      return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
    }
 
    public static InputResponsePayload parseFrom(InputStream input) throws InvalidProtocolBufferException {
-      return (InputResponsePayload)parseFrom(DEFAULT_INSTANCE, input);
+      return parseFrom(DEFAULT_INSTANCE, input);
    }
 
    public static InputResponsePayload parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-      return (InputResponsePayload)parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+      return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
    }
 
    public static InputResponsePayload parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
-      return (InputResponsePayload)parseDelimitedFrom(DEFAULT_INSTANCE, input);
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input);
    }
 
    public static InputResponsePayload parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-      return (InputResponsePayload)parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
    }
 
    public static InputResponsePayload parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
-      return (InputResponsePayload)parseFrom(DEFAULT_INSTANCE, input);
+      return parseFrom(DEFAULT_INSTANCE, input);
    }
 
    public static InputResponsePayload parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-      return (InputResponsePayload)parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+      return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
    }
 
    public static InputResponsePayload.Builder newBuilder() {
@@ -231,7 +231,7 @@ public final class InputResponsePayload extends GeneratedMessageLite<InputRespon
 
       public final InputResponsePayload.Builder clearResponseType() {
          this.copyOnWrite();
-         ((InputResponsePayload)this.instance).clearResponseType();
+         this.instance.clearResponseType();
          return this;
       }
 
@@ -245,25 +245,25 @@ public final class InputResponsePayload extends GeneratedMessageLite<InputRespon
 
       public final InputResponsePayload.Builder setInputStartResponse(InputStartResponse value) {
          this.copyOnWrite();
-         ((InputResponsePayload)this.instance).setInputStartResponse(value);
+         this.instance.setInputStartResponse(value);
          return this;
       }
 
       public final InputResponsePayload.Builder setInputStartResponse(InputStartResponse.Builder builderForValue) {
          this.copyOnWrite();
-         ((InputResponsePayload)this.instance).setInputStartResponse(builderForValue.build());
+         this.instance.setInputStartResponse(builderForValue.build());
          return this;
       }
 
       public final InputResponsePayload.Builder mergeInputStartResponse(InputStartResponse value) {
          this.copyOnWrite();
-         ((InputResponsePayload)this.instance).mergeInputStartResponse(value);
+         this.instance.mergeInputStartResponse(value);
          return this;
       }
 
       public final InputResponsePayload.Builder clearInputStartResponse() {
          this.copyOnWrite();
-         ((InputResponsePayload)this.instance).clearInputStartResponse();
+         this.instance.clearInputStartResponse();
          return this;
       }
 
@@ -277,25 +277,25 @@ public final class InputResponsePayload extends GeneratedMessageLite<InputRespon
 
       public final InputResponsePayload.Builder setInputStopResponse(InputStopResponse value) {
          this.copyOnWrite();
-         ((InputResponsePayload)this.instance).setInputStopResponse(value);
+         this.instance.setInputStopResponse(value);
          return this;
       }
 
       public final InputResponsePayload.Builder setInputStopResponse(InputStopResponse.Builder builderForValue) {
          this.copyOnWrite();
-         ((InputResponsePayload)this.instance).setInputStopResponse(builderForValue.build());
+         this.instance.setInputStopResponse(builderForValue.build());
          return this;
       }
 
       public final InputResponsePayload.Builder mergeInputStopResponse(InputStopResponse value) {
          this.copyOnWrite();
-         ((InputResponsePayload)this.instance).mergeInputStopResponse(value);
+         this.instance.mergeInputStopResponse(value);
          return this;
       }
 
       public final InputResponsePayload.Builder clearInputStopResponse() {
          this.copyOnWrite();
-         ((InputResponsePayload)this.instance).clearInputStopResponse();
+         this.instance.clearInputStopResponse();
          return this;
       }
    }
