@@ -64,7 +64,7 @@ object AudioCueSynthesizer {
         sampleRate: Int,
     ): ByteArray {
         val samples = sampleRate * durationMs / 1000
-        val fadeSamples = sampleRate * 8 / 1000.coerceAtLeast(1)
+        val fadeSamples = sampleRate * 8 / 1000
         val pcm = ByteArray(samples * 2)
         for (index in 0 until samples) {
             val fadeIn = if (fadeSamples > 0) minOf(1.0, index.toDouble() / fadeSamples) else 1.0

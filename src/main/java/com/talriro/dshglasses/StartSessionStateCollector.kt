@@ -27,12 +27,9 @@ internal class StartSessionStateCollector(
         // The flag is not reset here, so a later STARTED does not reattach.
         if (state == DeviceSessionState.STOPPED && capabilitiesAttached.element) {
             service.streamStreaming = false
-            // Clear the fourth and fifth UI flags, keep everything else
-            val current = GlassesSessionService._uiState.value
-            GlassesSessionService._uiState.value = current.copy(
-                current.component1(), current.component2(), current.component3(), false, false,
-                current.component6(), current.component7(), current.component8(), current.component9(),
-            )
+            // Clear the session and stream flags, keep everything else
+            GlassesSessionService._uiState.value =
+                GlassesSessionService._uiState.value.copy(sessionActive = false, streamStreaming = false)
             // Wakes waiters with false. If the deferred is already completed, this does nothing.
             service.streamReadyDeferred?.complete(false)
             service.showStatus("Session stopped; check glasses connection and permissions")

@@ -1,7 +1,6 @@
 package com.talriro.dshglasses
 
 import kotlin.math.sqrt
-import kotlin.ranges.coerceAtLeast
 
 class VoiceCaptureSession(
     private val startedAtMs: Long,

@@ -1,6 +1,5 @@
 package com.meta.wearable.dat.inputs
 
-import com.meta.wearable.dat.core.session.CapabilityFactory
 import com.meta.wearable.dat.core.session.DeviceSession
 import com.meta.wearable.dat.core.types.DatResult
 import com.meta.wearable.dat.core.types.DeviceSessionError
@@ -19,8 +18,8 @@ public fun DeviceSession.addInputs(
     configuration: InputsConfiguration = InputsConfiguration()
 ): DatResult<Inputs, DeviceSessionError> {
   // Registers on every call, before addCapabilityByType(Inputs::class, ...), so the factory is in
-  // place for the add. The cast widens the type arguments to the registration parameter.
-  registerCapabilityFactory(Inputs::class, InputsFactory() as CapabilityFactory<*, *>)
+  // place for the add.
+  registerCapabilityFactory(Inputs::class, InputsFactory())
   return addCapabilityByType(Inputs::class, configuration)
 }
 
